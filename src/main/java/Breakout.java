@@ -31,6 +31,10 @@ public class Breakout extends WindowController {
     // it's out of play
     private BrickCollection bricks; // to hold all bricks
 
+    public static void main(String[] args) {
+        new Breakout().startController(400, 600);
+    }
+
     public void begin() {
         // Draw the gray border around the perimeter of the window.
         FilledRect border = new FilledRect(BORDER_WIDTH, BORDER_WIDTH, canvas.getWidth()

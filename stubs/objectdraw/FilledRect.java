@@ -1,0 +1,15 @@
+// Stand-in for the objectdraw library, which no registry serves: only what the game calls.
+package objectdraw;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Rectangle2D;
+
+public class FilledRect extends BoundedShape {
+    public FilledRect(double x, double y, double width, double height, DrawingCanvas canvas) {
+        super(x, y, width, height, canvas);
+    }
+
+    void paint(Graphics2D g, Rectangle2D.Double bounds) {
+        g.fill(bounds);
+    }
+}
