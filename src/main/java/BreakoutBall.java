@@ -21,7 +21,7 @@ public class BreakoutBall extends ActiveObject {
     private double yMin; // top of the play area
     private double xMin; // left edge of the play area
     private double xMax; // right edge of the play area
-    private boolean outOfPlay; // whether the ball has left the play area
+    private volatile boolean outOfPlay; // whether the ball has left the play area
 
     private BrickCollection bricks;
     // constructor starts off the ball at a random x position halfway down the play area
